@@ -96,5 +96,6 @@ public class AntiCrasher extends JavaPlugin {
     public void loadConfig() {
         this.getConfig().options().copyDefaults();
         this.saveDefaultConfig();
+        cfg = YamlConfiguration.loadConfiguration(file);
     }
 }

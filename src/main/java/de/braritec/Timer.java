@@ -14,7 +14,7 @@ public class Timer implements Runnable {
         for (Attacker a : AntiCrasher.attackerList) {
             if (a.getCrashIssues() >= AntiCrasher.cfg.getInt("PalteaAC.CrashIssues")) {
                 a.getP().kickPlayer(AntiCrasher.cfg.getString("PalteaAC.KickMessage").replaceAll("&", "§"));
-                if (AntiCrasher.cfg.getBoolean("PalteaAC.Ban")) {
+                if (AntiCrasher.cfg.getBoolean("PalteaAC.Ban.Enabled")) {
                     if (AntiCrasher.cfg.getBoolean("PalteaAC.Ban.TempBan")) {
                         // 3600000 ms is one hour, so a temporary ban ends one hour after this run.
                         Date date = new Date(System.currentTimeMillis() + 3600000L);

@@ -1,0 +1,6 @@
+package com.comphenix.protocol.events;
+
+/** Stand-in listener priority. */
+public enum ListenerPriority {
+    NORMAL
+}

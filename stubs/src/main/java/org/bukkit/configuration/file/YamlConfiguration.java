@@ -1,0 +1,5 @@
+package org.bukkit.configuration.file;
+
+/** Stand-in YAML configuration. */
+public class YamlConfiguration extends FileConfiguration {
+}
