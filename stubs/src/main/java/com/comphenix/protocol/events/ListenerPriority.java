@@ -1,6 +1,4 @@
 package com.comphenix.protocol.events;
 
 /** Stand-in listener priority. */
-public enum ListenerPriority {
-    NORMAL
-}
+public enum ListenerPriority { NORMAL }

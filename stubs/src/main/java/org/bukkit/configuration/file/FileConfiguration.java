@@ -4,7 +4,7 @@ import java.io.*;
 import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
-/** Stand-in configuration, read by snakeyaml. */
+/** Stand-in configuration, read by snakeyaml; a missing file is empty. */
 public class FileConfiguration {
     private Object root;
 
