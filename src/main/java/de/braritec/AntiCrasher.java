@@ -70,12 +70,14 @@ public class AntiCrasher extends JavaPlugin {
                 if (e.getPacketType().equals(PacketType.Play.Client.CUSTOM_PAYLOAD)) {
                     // A player's first payload in each window only creates the entry, and only
                     // later packets reach onPacketComing.
-                    if (!playerIsInAttackerList(e.getPlayer())) {
-                        attackerList.add(new Attacker(e.getPlayer()));
-                    } else {
-                        // The packet's first field, converted to a string, is what gets compared
-                        // with that player's previous payload.
-                        getAttackerFromPlayer(e.getPlayer()).onPacketComing(e.getPacket().getModifier().read(0).toString());
+                    synchronized (attackerList) {
+                        if (!playerIsInAttackerList(e.getPlayer())) {
+                            attackerList.add(new Attacker(e.getPlayer()));
+                        } else {
+                            // The packet's first field, converted to a string, is what gets compared
+                            // with that player's previous payload.
+                            getAttackerFromPlayer(e.getPlayer()).onPacketComing(e.getPacket().getModifier().read(0).toString());
+                        }
                     }
                 }
             }

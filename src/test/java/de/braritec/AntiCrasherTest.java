@@ -17,18 +17,16 @@ public class AntiCrasherTest {
     static AntiCrasher plugin = new AntiCrasher();
     static ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-    @BeforeClass
-    public static void enable() {
+    static {
         System.setProperty("PalteaAC.updateUrl", "file:stubs/site/");
         System.setOut(new PrintStream(out));
         AntiCrasher.file = new File("target/config.yml");
         plugin.onEnable();
     }
 
-    // On the server thread, so Timer can't cut in.
     static String timer(String ban, String payloads) throws Exception {
-        Files.write(AntiCrasher.file.toPath(), ("PalteaAC: {CrashIssues: 2, KickMessage: '&4kick', BanMessage: ban,"
-                + " Ban: {" + ban + ", TempBanMessage: temp}}").getBytes());
+        Files.write(AntiCrasher.file.toPath(), ("PalteaAC: {CrashIssues: 2, KickMessage: '&4kick', BanMessage: ban, Ban: {"
+                + ban + ", TempBanMessage: temp}}").getBytes());
         plugin.loadConfig();
         FutureTask<String> task = new FutureTask<>(() -> {
             Player player = new Player("p");

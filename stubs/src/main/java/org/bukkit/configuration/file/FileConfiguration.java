@@ -41,7 +41,6 @@ public class FileConfiguration {
         return this;
     }
 
-    public boolean copyDefaults() {
-        return false;
+    public void copyDefaults() {
     }
 }
