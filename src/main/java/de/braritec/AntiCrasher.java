@@ -30,10 +30,10 @@ public class AntiCrasher extends JavaPlugin {
     public Attacker getAttackerFromPlayer(Player p) {
         // Exceptions from an entry, such as a null player, are swallowed so the scan moves on to
         // the next entry.
-        for (Attacker attackerList : attackerList) {
+        for (Attacker attacker : attackerList) {
             try {
-                if (attackerList.getP().equals(p)) {
-                    return attackerList;
+                if (attacker.getP().equals(p)) {
+                    return attacker;
                 }
             } catch (Exception e) {
 
@@ -45,9 +45,9 @@ public class AntiCrasher extends JavaPlugin {
     }
 
     public boolean playerIsInAttackerList(Player p) {
-        for (Attacker attackerList : attackerList) {
+        for (Attacker attacker : attackerList) {
             try {
-                if (attackerList.getP().equals(p)) {
+                if (attacker.getP().equals(p)) {
                     return true;
                 }
             } catch (Exception e) {
