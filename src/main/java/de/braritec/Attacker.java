@@ -37,9 +37,9 @@ public class Attacker {
      * A packet counts only when its content differs, ignoring case, from the previous one.
      * Starting from "", the sequence "a", "A", "b" gives a count of 2.
      */
-    public void onPacketComing(String p) {
-        if (!getLastCustomPayloadContent().equalsIgnoreCase(p)) {
-            setLastCustomPayloadContent(p);
+    public void onPacketComing(String content) {
+        if (!getLastCustomPayloadContent().equalsIgnoreCase(content)) {
+            setLastCustomPayloadContent(content);
             crashIssues++;
         }
     }
