@@ -23,7 +23,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class AntiCrasher extends JavaPlugin {
     private ProtocolManager pm;
-    static ArrayList<Attacker> attackerList = new ArrayList();
+    static ArrayList<Attacker> attackerList = new ArrayList<>();
     static File file = new File("plugins/PalteaAC", "config.yml");
     static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
