@@ -9,7 +9,6 @@ import com.comphenix.protocol.events.PacketEvent;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -82,13 +81,11 @@ public class AntiCrasher extends JavaPlugin {
                 }
             }
         });
-        final Logger logger = this.getLogger();
-
         final int id = 72809;
 
         new UpdateChecker(this, id).getVersion(version -> {
             if (!this.getDescription().getVersion().equalsIgnoreCase(version)) {
-                logger.info("An update is available!");
+                this.getLogger().info("An update is available!");
                 Bukkit.getConsoleSender().sendMessage("§7Obsolete version. Here you can find the new -> "
                         + " -> §ehttps://www.spigotmc.org/resources/anticrasher-spigot-1-8-1-14.72809/");
             }
